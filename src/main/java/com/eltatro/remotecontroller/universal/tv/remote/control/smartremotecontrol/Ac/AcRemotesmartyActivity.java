@@ -397,7 +397,7 @@ public class AcRemotesmartyActivity extends AppCompatActivity implements View.On
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_ac_remote);
-        q().c();
+        getSupportActionBar().hide();
         // Mode 0 is MODE_PRIVATE. The "tvR" file is shared with SettingsmartyActivity, which
         // writes the Sound and Vibration keys read here.
         this.prefs = getSharedPreferences("tvR", 0);

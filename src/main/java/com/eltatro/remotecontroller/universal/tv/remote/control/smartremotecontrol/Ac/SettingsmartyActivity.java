@@ -30,7 +30,7 @@ public class SettingsmartyActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handleBackPress();
+        super.onBackPressed();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SettingsmartyActivity extends AppCompatActivity implements View.OnC
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_setting);
-        q().c();
+        getSupportActionBar().hide();
         ((ImageView) findViewById(R.id.back)).setOnClickListener(this);
         this.prefsEditor = getSharedPreferences("tvR", 0).edit();
         this.prefs = getSharedPreferences("tvR", 0);

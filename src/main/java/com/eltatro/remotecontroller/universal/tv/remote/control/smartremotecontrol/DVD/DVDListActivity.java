@@ -27,7 +27,7 @@ public class DVDListActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dvd_list);
-        q().c();
+        getSupportActionBar().hide();
         recyclerView = (RecyclerView) findViewById(R.id.rDVDMainData);
         DvdListAdapter adapter = new DvdListAdapter(DVDListActivity.this);
         // Lets RecyclerView skip re-measuring itself when items change. This holds only while its
@@ -38,10 +38,8 @@ public class DVDListActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         LinearLayout adContainer = findViewById(R.id.banner_container);
         AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-        adView.loadAd();
-
         AdListener adListener = new DvdAdListener(this);
-        adView.buildLoadAdConfig().withAdListener(adListener);
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
 
         adContainer.addView(adView);
     }

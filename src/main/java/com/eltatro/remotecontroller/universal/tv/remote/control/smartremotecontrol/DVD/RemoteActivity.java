@@ -9,17 +9,16 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.eltatro.remotecontroller.universal.tv.remote.control.smartremotecontrol.R;
 import com.eltatro.remotecontroller.universal.tv.remote.control.smartremotecontrol.View.RemoteInteractiveView;
 
 import java.io.IOException;
 
-import unnamed.GlideModel;
-import unnamed.GlideRequestBuilder;
-import unnamed.GlideRequestListener;
-import unnamed.GlideRequestManager;
 import unnamed.ScreenScale;
 import unnamed.XmlConfigReader;
 import unnamed.XmlElement;
@@ -40,7 +39,7 @@ public class RemoteActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_remote);
 
-        q().c();
+        getSupportActionBar().hide();
 
         int height = getResources().getDisplayMetrics().heightPixels;
         // The width is stored on the class rather than passed in, so it must be set before the
@@ -76,20 +75,19 @@ public class RemoteActivity extends AppCompatActivity {
 
             remoteView.setButtons(configParser.getButtons());
 
-            GlideRequestManager requestManager = com.bumptech.glide.a.b(this).g.c(this);
             String remoteImage = "file:///android_asset/" + dirName + "/remote.png";
-            new GlideRequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+            Glide.with(this)
                     .load(remoteImage)
-                    .listener(new GlideRequestListener() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(GlideException e, Object model, GlideModel target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Returning false from both callbacks leaves Glide's default handling
                             // in place: it sets the image or the error state on the target itself.
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Object resource, Object model, GlideModel target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -97,8 +95,7 @@ public class RemoteActivity extends AppCompatActivity {
 
             remoteView.setShowButtons(true);
 
-            remoteView.setButtonsListener(new RemoteInteractiveView.ButtonsListener() {
-            });
+            remoteView.setButtonsListener(new RemoteButtonsListener());
 
         } catch (IOException e) {
             e.toString();
@@ -107,5 +104,12 @@ public class RemoteActivity extends AppCompatActivity {
 
     public void imgBack(View view) {
         onBackPressed();
+    }
+
+    /** Hands the view the activity whose codes, vibrator and IR manager a touch uses. */
+    public class RemoteButtonsListener implements RemoteInteractiveView.ButtonsListener {
+        public RemoteActivity getActivity() {
+            return RemoteActivity.this;
+        }
     }
 }

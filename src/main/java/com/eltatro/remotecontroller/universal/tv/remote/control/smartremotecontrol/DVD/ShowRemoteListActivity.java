@@ -1,7 +1,6 @@
 package com.eltatro.remotecontroller.universal.tv.remote.control.smartremotecontrol.DVD;
 
 import android.content.Intent;
-import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.PagerAdapterBase;
 import unnamed.RemotePagerAdapter;
 
 /**
@@ -32,7 +30,7 @@ public class ShowRemoteListActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_remote_list);
-        q().c();
+        getSupportActionBar().hide();
         Intent intent = getIntent();
         String finalString = intent.getStringExtra("main");
 
@@ -58,20 +56,11 @@ public class ShowRemoteListActivity extends AppCompatActivity {
         pager.setAdapter(remotePagerAdapter);
 
         // notify the pager and the adapter's observers that the data set changed
-        PagerAdapterBase adapter = pager.getAdapter();
-        // Holds the adapter's lock while reading viewPagerObserver, so the observer can't change
-        // between the null check and the call.
-        synchronized (adapter) {
-            DataSetObserver observer = adapter.viewPagerObserver;
-            if (observer != null) {
-                observer.onChanged();
-            }
-        }
-        adapter.dataSetObservable.notifyChanged();
+        pager.getAdapter().notifyDataSetChanged();
 
-        pager.setOnPageChangeListener(new ViewPager.i() {
+        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 // The arrows follow the position. Back hides on the first page and next hides on
                 // the last. With 3 remotes, position 2 gives 2 + 1 >= 3, so next hides.
@@ -89,12 +78,12 @@ public class ShowRemoteListActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
 
             }
 
             @Override
-            public void d(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });

@@ -29,7 +29,7 @@ public class ModeActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mode);
-        q().c();
+        getSupportActionBar().hide();
 
         connectionIcon = findViewById(R.id.img_1);
         irIcon = findViewById(R.id.img_2);
@@ -103,10 +103,8 @@ public class ModeActivity extends AppCompatActivity {
 
         LinearLayout adContainer = findViewById(R.id.banner_container);
         AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_90);
-        adView.loadAd();
-
         AdListener adListener = new ModeAdListener(this);
-        adView.buildLoadAdConfig().withAdListener(adListener);
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
 
         adContainer.addView(adView);
     }

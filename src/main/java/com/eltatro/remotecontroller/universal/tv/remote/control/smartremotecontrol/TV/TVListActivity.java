@@ -22,7 +22,7 @@ public class TVListActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tv_list);
-        q().c();
+        getSupportActionBar().hide();
 
         tvList = (RecyclerView) findViewById(R.id.rTvList);
         TvListAdapter tvListAdapter = new TvListAdapter(this);

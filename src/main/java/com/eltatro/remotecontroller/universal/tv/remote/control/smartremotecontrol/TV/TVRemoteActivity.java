@@ -41,7 +41,7 @@ public class TVRemoteActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tv_remote);
-        q().c();
+        getSupportActionBar().hide();
 
         String name="spwremote";
         prefs = getSharedPreferences(name,0);

@@ -21,7 +21,6 @@ import com.eltatro.remotecontroller.universal.tv.remote.control.smartremotecontr
 import com.eltatro.remotecontroller.universal.tv.remote.control.smartremotecontrol.R;
 
 import unnamed.NativeAdCallback;
-import unnamed.UrlBuilder;
 
 /**
  * Home screen with start, more-apps, rate, share and policy buttons, plus a native ad and an
@@ -39,7 +38,7 @@ public class FirstActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first);
 
-        q().c();
+        getSupportActionBar().hide();
 
         startButton = (ImageView) findViewById(R.id.bStart);
         moreButton = (ImageView) findViewById(R.id.bMore);
@@ -96,7 +95,7 @@ public class FirstActivity extends AppCompatActivity {
                     // falls back to the web page.
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName())));
                 } catch (android.content.ActivityNotFoundException e) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(UrlBuilder.create("http://play.google.com/store/apps/details?id=")
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                             .append(getApplicationContext().getPackageName()).toString())));
                 }
             }

@@ -26,7 +26,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         // Set after setContentView; hides the status bar for this window.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        q().c();
+        getSupportActionBar().hide();
 
 
         // initialize Facebook audience SDK

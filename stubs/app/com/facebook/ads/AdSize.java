@@ -1,0 +1,6 @@
+package com.facebook.ads;
+
+/** Stand-in for the Audience Network SDK's banner sizes. */
+public enum AdSize {
+    BANNER_HEIGHT_50, BANNER_HEIGHT_90
+}

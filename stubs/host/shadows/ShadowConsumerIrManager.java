@@ -5,7 +5,6 @@ import android.hardware.ConsumerIrManager;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 /**
  * Stand-in for the device's IR emitter, which the host has no service for: the manager is made
@@ -13,9 +12,9 @@ import org.robolectric.annotation.Resetter;
  */
 @Implements(ConsumerIrManager.class)
 public class ShadowConsumerIrManager {
-    public static boolean hasIrEmitter = true;
-    public static int frequency;
-    public static int[] pattern;
+    public boolean hasIrEmitter = true;
+    public int frequency;
+    public int[] pattern;
 
     @Implementation
     protected void __constructor__(Context context) {
@@ -29,13 +28,6 @@ public class ShadowConsumerIrManager {
     @Implementation
     protected void transmit(int carrierFrequency, int[] pattern) {
         frequency = carrierFrequency;
-        ShadowConsumerIrManager.pattern = pattern;
-    }
-
-    @Resetter
-    public static void reset() {
-        hasIrEmitter = true;
-        frequency = 0;
-        pattern = null;
+        this.pattern = pattern;
     }
 }

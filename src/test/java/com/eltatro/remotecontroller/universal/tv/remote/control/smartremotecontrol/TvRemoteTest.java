@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Build;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -76,6 +78,10 @@ public class TvRemoteTest {
         assertEquals(View.GONE, remote.appPopup.getVisibility());
     }
 
+    private static ShadowConsumerIrManager emitter() {
+        return Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.CONSUMER_IR_SERVICE));
+    }
+
     private static TVRemoteActivity openOnOldHtc() {
         ShadowBuild.setManufacturer("HTC");
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
@@ -90,14 +96,14 @@ public class TvRemoteTest {
         module.applicationInfo.packageName = module.packageName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(module);
         openOnOldHtc();
-        assertEquals(38000, ShadowConsumerIrManager.frequency);
-        assertArrayEquals(IrSender.PROBE.getFrame(), ShadowConsumerIrManager.pattern);
+        assertEquals(38000, emitter().frequency);
+        assertArrayEquals(IrSender.PROBE.getFrame(), emitter().pattern);
     }
 
     @Test
     public void oldHtcWithoutTheModuleStillOpens() {
         TVRemoteActivity remote = openOnOldHtc();
-        assertEquals(0, ShadowConsumerIrManager.frequency);
+        assertEquals(0, emitter().frequency);
         assertEquals("Cisco IPN330HD", remote.getTitle().toString());
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Rect;
 
+import com.eltatro.remotecontroller.universal.tv.remote.control.smartremotecontrol.View.RemoteInteractiveView;
+
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -14,8 +16,6 @@ import java.util.List;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
-
-import com.eltatro.remotecontroller.universal.tv.remote.control.smartremotecontrol.View.RemoteInteractiveView;
 
 /**
  * Reads a remote's config.xml: its buttons, with their rects in the picture's pixels, and its

@@ -6,22 +6,8 @@ import android.view.View;
 import java.util.List;
 
 /** Stand-in for the Audience Network SDK's NativeAd: loads at once, with empty texts. */
-public class NativeAd implements Ad {
-    private final LoadAdConfig config = new LoadAdConfig(this);
-
+public class NativeAd extends LoadableAd {
     public NativeAd(Context context, String placementId) {
-    }
-
-    public LoadAdConfig buildLoadAdConfig() {
-        return config;
-    }
-
-    public void loadAd(LoadAdConfig config) {
-        config.load();
-    }
-
-    public boolean isAdLoaded() {
-        return config.loaded;
     }
 
     public String getAdvertiserName() {

@@ -30,5 +30,11 @@ public interface Ad {
                 listener.onAdLoaded(ad);
             }
         }
+
+        /** Drops the listener and the loaded ad, so nothing reports to the screen any more. */
+        void destroy() {
+            listener = null;
+            loaded = false;
+        }
     }
 }

@@ -18,4 +18,8 @@ public class AdView extends RelativeLayout implements Ad {
     public void loadAd(LoadAdConfig config) {
         config.load();
     }
+
+    public void destroy() {
+        config.destroy();
+    }
 }

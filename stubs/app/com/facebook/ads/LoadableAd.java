@@ -15,4 +15,8 @@ abstract class LoadableAd implements Ad {
     public boolean isAdLoaded() {
         return config.loaded;
     }
+
+    public void destroy() {
+        config.destroy();
+    }
 }

@@ -47,6 +47,13 @@ public class AcRemoteTest {
         return ((TextView) remote.findViewById(id)).getText().toString();
     }
 
+    private String backToCooling() {
+        for (int i = 0; i < 5; i++) {
+            click(R.id.mode_btn, R.id.tempText);
+        }
+        return text(R.id.tempText);
+    }
+
     private boolean shown(int id) {
         return remote.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -79,6 +86,7 @@ public class AcRemoteTest {
         assertTrue(settings.isFinishing());
         controller.resume();
         click(R.id.speed_btn, R.id.speedText);
+        click(R.id.direction_btn, R.id.directionText);
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(remote.mediaPlayer).getState());
         assertFalse(shadowOf(remote.vibrator).isVibrating());
         settings = Robolectric.buildActivity(SettingsmartyActivity.class).setup().get();
@@ -107,12 +115,15 @@ public class AcRemoteTest {
 
     @Test
     public void temperatureStaysWithinSixteenAndThirty() {
+        assertEquals("24", backToCooling());
         TextView temp = remote.findViewById(R.id.tempText);
         temp.setText("30");
         assertEquals("30", click(R.id.tempUp_btn, R.id.tempText));
+        assertEquals("30", backToCooling());
         temp.setText("17");
         assertEquals("16", click(R.id.tempDown_btn, R.id.tempText));
         assertEquals("16", click(R.id.tempDown_btn, R.id.tempText));
+        assertEquals("16", backToCooling());
         temp.setText("40");
         assertEquals("29", click(R.id.tempDown_btn, R.id.tempText));
     }

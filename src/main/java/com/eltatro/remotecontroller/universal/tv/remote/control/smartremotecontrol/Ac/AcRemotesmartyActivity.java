@@ -153,8 +153,8 @@ public class AcRemotesmartyActivity extends AppCompatActivity implements View.On
                     this.modeText.setVisibility(View.VISIBLE);
                     this.modeImg.setImageResource(R.drawable.cooling_btn);
                     this.modeText.setText("Cooling");
-                    // Cooling shows the last value the temperature buttons stored, not a fixed
-                    // preset like Heating and Fan.
+                    // Cooling shows the value the screen opened with or the last one the
+                    // temperature buttons stored, not a fixed preset like Heating and Fan.
                     this.tempText.setText(Integer.toString(this.temperature));
                     this.modeState = "0";
                 }
@@ -337,7 +337,7 @@ public class AcRemotesmartyActivity extends AppCompatActivity implements View.On
                 // plain integer. Any other text makes parseInt throw.
                 this.temperature = Integer.parseInt(this.tempText.getText().toString());
                 // The text is clamped into the 16..30 range. Examples: "30" -> 29; "17" -> 16;
-                // "16" -> 15, which displays as "16".
+                // "16" stays 16.
                 if (this.temperature > 30) {
                     this.temperature = 30;
                 }
@@ -346,6 +346,7 @@ public class AcRemotesmartyActivity extends AppCompatActivity implements View.On
                     this.tempText.setText(Integer.toString(this.temperature));
                 }
                 if (this.temperature < 16) {
+                    this.temperature = 16;
                     this.tempText.setText("16");
                 }
                 vibrateIfEnabled();
@@ -355,14 +356,14 @@ public class AcRemotesmartyActivity extends AppCompatActivity implements View.On
                 }
                 return;
             case R.id.tempUp_btn:
-                // Mirror of tempDown. Examples: "16" -> 17; "29" -> 30; "30" -> 31, which displays
-                // as "30".
+                // Mirror of tempDown. Examples: "16" -> 17; "29" -> 30; "30" stays 30.
                 this.temperature = Integer.parseInt(this.tempText.getText().toString());
                 if (this.temperature < 16) {
                     this.temperature = 16;
                 }
                 this.temperature++;
                 if (this.temperature > 30) {
+                    this.temperature = 30;
                     this.tempText.setText("30");
                 }
                 if (this.temperature < 31) {
@@ -406,6 +407,7 @@ public class AcRemotesmartyActivity extends AppCompatActivity implements View.On
         ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(this);
         ((TextView) findViewById(R.id.settingBtn)).setOnClickListener(this);
         this.tempText = findViewById(R.id.tempText);
+        this.temperature = Integer.parseInt(this.tempText.getText().toString());
         this.modeImg = findViewById(R.id.modeImg);
         this.modeText = findViewById(R.id.modeText);
         this.speedImg = findViewById(R.id.speedImg);
@@ -438,8 +440,19 @@ public class AcRemotesmartyActivity extends AppCompatActivity implements View.On
     public void onResume() {
         super.onResume();
         // Reloaded on every resume so changes made in the settings screen take effect on return.
-        // Sound uses 1 = on, and it defaults to 0 (off).
+        // Sound uses 1 = on, and it defaults to 0 (off). Vibration is stored with 0 = on, while
+        // vibrationState uses "1" = on.
         this.soundState = String.valueOf(this.prefs.getInt("Sound", 0));
+        this.vibrationState = this.prefs.getInt("Vibration", 0) == 0 ? "1" : "0";
+    }
+
+    @Override
+    public void onDestroy() {
+        // MediaPlayer.create gives null when the sound cannot be prepared.
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 
     // A stored "Vibration" value of 0 means vibration is enabled

@@ -22,6 +22,7 @@ import unnamed.DvdListAdapter;
 public class DVDListActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
+    public AdView adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,11 +38,17 @@ public class DVDListActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         LinearLayout adContainer = findViewById(R.id.banner_container);
-        AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         AdListener adListener = new DvdAdListener(this);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
 
         adContainer.addView(adView);
+    }
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     /**

@@ -24,6 +24,7 @@ public class ModeActivity extends AppCompatActivity {
 
     public ImageView connectionIcon, irIcon, wifiIcon, okButton, cancelButton;
     public SharedPreferences.Editor prefsEditor;
+    public AdView adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -102,11 +103,17 @@ public class ModeActivity extends AppCompatActivity {
         });
 
         LinearLayout adContainer = findViewById(R.id.banner_container);
-        AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_90);
+        adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_90);
         AdListener adListener = new ModeAdListener(this);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
 
         adContainer.addView(adView);
+    }
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     public void imgBack(View view) {

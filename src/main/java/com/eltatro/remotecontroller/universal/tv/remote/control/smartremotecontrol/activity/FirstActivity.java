@@ -160,6 +160,9 @@ public class FirstActivity extends AppCompatActivity {
     }
 
     public void loadInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(FirstActivity.this, getResources().getString(R.string.fb_interstitial));
         // All callbacks are empty; readiness is checked only through isAdLoaded at click time.
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {

@@ -119,21 +119,23 @@ public class HtcIrData implements Serializable
 
     public void setFrame(int[] frame)
     {
+        int[] previous = this.frame;
         this.frame = Arrays.copyOf(frame, frame.length); // copy of the frame array
 
         if (!isFrameValid())
         {
+            this.frame = previous;
             throw new IllegalArgumentException("array is too big or its size is not even");
         }
     }
 
     public void setFrequency(int frequency)
     {
-        this.frequency = frequency;
-        if (this.frequency > 60000 || this.frequency < 24000)
+        if (frequency > 60000 || frequency < 24000)
         {
             throw new IllegalArgumentException("freq must be in range of 24000 - 60000");
         }
+        this.frequency = frequency;
     }
 
     public void setPeriod(int period)

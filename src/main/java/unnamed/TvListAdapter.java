@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +53,7 @@ public class TvListAdapter extends RecyclerView.Adapter<TvListAdapter.NameHolder
 
     /** The name becomes TVRemoteActivity's title. */
     public void open(String name) {
-        activity.getSharedPreferences("spwremote", 0).edit().putString("CableRemote", name).commit();
+        activity.getSharedPreferences("spwremote", Context.MODE_PRIVATE).edit().putString("CableRemote", name).commit();
         activity.startActivity(new Intent(activity, ModeActivity.class));
     }
 

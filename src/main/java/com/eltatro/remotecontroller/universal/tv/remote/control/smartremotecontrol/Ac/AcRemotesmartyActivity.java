@@ -4,12 +4,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -117,9 +119,9 @@ public class AcRemotesmartyActivity extends AppCompatActivity implements View.On
                     this.speedImg.setImageResource(R.drawable.auto_text);
                     this.speedText.setText("Speed\nAuto");
                     this.tempText.setVisibility(View.GONE);
-                    this.cIcon.setVisibility(8);
-                    this.modeImg.setVisibility(8);
-                    this.modeText.setVisibility(8);
+                    this.cIcon.setVisibility(View.GONE);
+                    this.modeImg.setVisibility(View.GONE);
+                    this.modeText.setVisibility(View.GONE);
                     this.modeState = "2";
                     // "5" matches no branch of the speed cycle, so the speed button does nothing
                     // while in Auto mode.
@@ -168,12 +170,11 @@ public class AcRemotesmartyActivity extends AppCompatActivity implements View.On
             // only refer to the most recently opened dialog.
             case R.id.more_btn:
                 final Dialog dialog = new Dialog(this);
-                // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                // The title feature must be dropped before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.activity_more_functions);
-                // 2 is FLAG_DIM_BEHIND. Clearing it stops the screen behind the dialog from
-                // darkening.
-                dialog.getWindow().clearFlags(2);
+                // Clearing it stops the screen behind the dialog from darkening.
+                dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 this.dialogTop = dialog.findViewById(R.id.ll_dialogTop);
                 this.turboText = dialog.findViewById(R.id.textView1);
                 this.echoText = dialog.findViewById(R.id.textView2);
@@ -181,11 +182,11 @@ public class AcRemotesmartyActivity extends AppCompatActivity implements View.On
                 this.comfortText = dialog.findViewById(R.id.textView4);
                 this.cleaningText = dialog.findViewById(R.id.textView5);
                 Window window = dialog.getWindow();
-                // -1 is MATCH_PARENT in both directions. Together with the transparent background,
-                // the layout fills the screen, and a tap on the top area dismisses the dialog.
-                window.setLayout(-1, -1);
-                window.clearFlags(2);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // Together with the transparent background, the layout fills the screen, and a tap
+                // on the top area dismisses the dialog.
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 this.dialogTop.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         dialog.dismiss();
@@ -193,9 +194,8 @@ public class AcRemotesmartyActivity extends AppCompatActivity implements View.On
                 });
                 this.turboText.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        // Toast duration 0 is LENGTH_SHORT. These options only show a toast and
-                        // feedback; no state is kept.
-                        Toast.makeText(AcRemotesmartyActivity.this, "Turbo on", 0).show();
+                        // These options only show a toast and feedback; no state is kept.
+                        Toast.makeText(AcRemotesmartyActivity.this, "Turbo on", Toast.LENGTH_SHORT).show();
                         if (!AcRemotesmartyActivity.this.vibrationState.equals("0") && AcRemotesmartyActivity.this.vibrationState.equals("1") && AcRemotesmartyActivity.this.powerState.equals("0")) {
                             AcRemotesmartyActivity.this.vibrator.vibrate(100);
                         }
@@ -206,7 +206,7 @@ public class AcRemotesmartyActivity extends AppCompatActivity implements View.On
                 });
                 this.echoText.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        Toast.makeText(AcRemotesmartyActivity.this, "Echo on", 0).show();
+                        Toast.makeText(AcRemotesmartyActivity.this, "Echo on", Toast.LENGTH_SHORT).show();
                         if (!AcRemotesmartyActivity.this.vibrationState.equals("0") && AcRemotesmartyActivity.this.vibrationState.equals("1") && AcRemotesmartyActivity.this.powerState.equals("0")) {
                             AcRemotesmartyActivity.this.vibrator.vibrate(100);
                         }
@@ -217,7 +217,7 @@ public class AcRemotesmartyActivity extends AppCompatActivity implements View.On
                 });
                 this.windModeText.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        Toast.makeText(AcRemotesmartyActivity.this, "Lr_Wind_mode on", 0).show();
+                        Toast.makeText(AcRemotesmartyActivity.this, "Lr_Wind_mode on", Toast.LENGTH_SHORT).show();
                         if (!AcRemotesmartyActivity.this.vibrationState.equals("0") && AcRemotesmartyActivity.this.vibrationState.equals("1") && AcRemotesmartyActivity.this.powerState.equals("0")) {
                             AcRemotesmartyActivity.this.vibrator.vibrate(100);
                         }
@@ -228,7 +228,7 @@ public class AcRemotesmartyActivity extends AppCompatActivity implements View.On
                 });
                 this.comfortText.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        Toast.makeText(AcRemotesmartyActivity.this, "comfort on", 0).show();
+                        Toast.makeText(AcRemotesmartyActivity.this, "comfort on", Toast.LENGTH_SHORT).show();
                         if (!AcRemotesmartyActivity.this.vibrationState.equals("0") && AcRemotesmartyActivity.this.vibrationState.equals("1") && AcRemotesmartyActivity.this.powerState.equals("0")) {
                             AcRemotesmartyActivity.this.vibrator.vibrate(100);
                         }
@@ -240,7 +240,7 @@ public class AcRemotesmartyActivity extends AppCompatActivity implements View.On
                 // Unlike the other options, Cleaning gives no vibration or sound.
                 this.cleaningText.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        Toast.makeText(AcRemotesmartyActivity.this, "cleaning on", 0).show();
+                        Toast.makeText(AcRemotesmartyActivity.this, "cleaning on", Toast.LENGTH_SHORT).show();
                     }
                 });
                 dialog.show();
@@ -377,10 +377,10 @@ public class AcRemotesmartyActivity extends AppCompatActivity implements View.On
                 return;
             case R.id.timer_btn:
                 if (this.timerState.equals("0")) {
-                    Toast.makeText(this, "Timer On", 0).show();
+                    Toast.makeText(this, "Timer On", Toast.LENGTH_SHORT).show();
                     this.timerState = "1";
                 } else if (this.timerState.equals("1")) {
-                    Toast.makeText(this, "Timer Off", 0).show();
+                    Toast.makeText(this, "Timer Off", Toast.LENGTH_SHORT).show();
                     this.timerState = "0";
                 }
                 vibrateIfEnabled();
@@ -399,9 +399,9 @@ public class AcRemotesmartyActivity extends AppCompatActivity implements View.On
         super.onCreate(bundle);
         setContentView(R.layout.activity_ac_remote);
         getSupportActionBar().hide();
-        // Mode 0 is MODE_PRIVATE. The "tvR" file is shared with SettingsmartyActivity, which
-        // writes the Sound and Vibration keys read here.
-        this.prefs = getSharedPreferences("tvR", 0);
+        // The "tvR" file is shared with SettingsmartyActivity, which writes the Sound and
+        // Vibration keys read here.
+        this.prefs = getSharedPreferences("tvR", MODE_PRIVATE);
         this.mediaPlayer = MediaPlayer.create(this, R.raw.remotescner);
 
         ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(this);

@@ -76,8 +76,8 @@ public class SettingsmartyActivity extends AppCompatActivity implements View.OnC
         setContentView(R.layout.activity_setting);
         getSupportActionBar().hide();
         ((ImageView) findViewById(R.id.back)).setOnClickListener(this);
-        this.prefsEditor = getSharedPreferences("tvR", 0).edit();
-        this.prefs = getSharedPreferences("tvR", 0);
+        this.prefsEditor = getSharedPreferences("tvR", MODE_PRIVATE).edit();
+        this.prefs = getSharedPreferences("tvR", MODE_PRIVATE);
         ((LinearLayout) findViewById(R.id.lyvibration)).setOnClickListener(this);
         ((LinearLayout) findViewById(R.id.lysound)).setOnClickListener(this);
         this.vibrationIcon = findViewById(R.id.imgcon1);

@@ -38,10 +38,10 @@ public class ModeActivity extends AppCompatActivity {
         okButton = findViewById(R.id.bOk);
         cancelButton = findViewById(R.id.bCancel);
 
-        prefsEditor = getSharedPreferences("tvR", 0).edit();
+        prefsEditor = getSharedPreferences("tvR", MODE_PRIVATE).edit();
 
         // select the previous one
-        String lastMode = getSharedPreferences("tvR", 0).getString("mode", "Connection");
+        String lastMode = getSharedPreferences("tvR", MODE_PRIVATE).getString("mode", "Connection");
         // "Connection" is only the default when nothing is stored. Tapping that icon stores "ip",
         // so both values light the same icon. Any other stored value leaves every icon as the
         // layout draws it.

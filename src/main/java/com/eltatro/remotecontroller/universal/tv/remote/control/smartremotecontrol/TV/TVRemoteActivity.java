@@ -44,7 +44,7 @@ public class TVRemoteActivity extends AppCompatActivity {
         getSupportActionBar().hide();
 
         String name="spwremote";
-        prefs = getSharedPreferences(name,0);
+        prefs = getSharedPreferences(name, MODE_PRIVATE);
         // This name is used when none is saved, and it becomes the screen title.
         remoteName = prefs.getString("CableRemote", "Cisco IPN330HD");
 
@@ -58,7 +58,7 @@ public class TVRemoteActivity extends AppCompatActivity {
 
         String title =remoteName;
 
-        prefs = getSharedPreferences(name, 0);
+        prefs = getSharedPreferences(name, MODE_PRIVATE);
 
 
         try {
@@ -116,7 +116,7 @@ public class TVRemoteActivity extends AppCompatActivity {
         int color= Color.parseColor("#ffffff");
 
 
-        color  =  getSharedPreferences("sp", 0).getInt("color",color);
+        color  =  getSharedPreferences("sp", MODE_PRIVATE).getInt("color",color);
 
 
         layout1.setBackgroundResource(R.drawable.remotebackground);
@@ -169,7 +169,7 @@ public class TVRemoteActivity extends AppCompatActivity {
 
 
         // HTC below API 23: pick the sender by whether the HTC IR module is installed
-        if ("HTC".equals(manufacturer)  && sdkVersion < 23) {
+        if ("HTC".equals(manufacturer)  && sdkVersion < Build.VERSION_CODES.M) {
             try {
                 boolean irAppInstalled = false;
                 final Context context = getApplicationContext();
@@ -189,9 +189,9 @@ public class TVRemoteActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
             }
-        } else if (!manufacturer.equalsIgnoreCase("lge") || sdkVersion >= 23 || lgIrStored) {
+        } else if (!manufacturer.equalsIgnoreCase("lge") || sdkVersion >= Build.VERSION_CODES.M || lgIrStored) {
             // ConsumerIrManager exists only from API 19 on.
-            if (sdkVersion >= 19) {
+            if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
                 ConsumerIrManager mCIR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
                 try {
                     // Any exception here, including a null manager on a device without the

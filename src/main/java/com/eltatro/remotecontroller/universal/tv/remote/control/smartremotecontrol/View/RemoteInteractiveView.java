@@ -2,6 +2,7 @@ package com.eltatro.remotecontroller.universal.tv.remote.control.smartremotecont
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -117,8 +118,8 @@ public class RemoteInteractiveView extends ImageView {
 							// Without an emitter nothing is sent; a toast is shown and the whole
 							// activity finishes.
 							if (activity.irManager.hasIrEmitter()) {
-								if (Build.VERSION.SDK_INT >= 26) {
-									activity.vibrator.vibrate(VibrationEffect.createOneShot(100L, -1));
+								if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+									activity.vibrator.vibrate(VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE));
 								} else {
 									activity.vibrator.vibrate(100L);
 								}
@@ -159,7 +160,7 @@ public class RemoteInteractiveView extends ImageView {
 	public void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
     	if (showButtons) {
-	    	paint.setColor(0x00000000);
+	    	paint.setColor(Color.TRANSPARENT);
 	        paint.setStrokeWidth(0);
 	        paint.setStyle(Paint.Style.STROKE);
 	    	// Every button in the list must be a RemoteButton here, or the cast fails during

@@ -9,7 +9,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.eltatro.remotecontroller.universal.tv.remote.control.smartremotecontrol.R;
 import com.eltatro.remotecontroller.universal.tv.remote.control.smartremotecontrol.activity.FirstActivity;
@@ -33,7 +32,7 @@ public class NativeAdCallback implements NativeAdListener {
         if (nativeAd == null || nativeAd != ad) {
             return;
         }
-        activity.nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_ad_container);
+        activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container);
         activity.extraLayout = (LinearLayout) LayoutInflater.from(activity)
                 .inflate(R.layout.native_ad_layout, activity.nativeAdLayout, false);
         activity.nativeAdLayout.addView(activity.extraLayout);

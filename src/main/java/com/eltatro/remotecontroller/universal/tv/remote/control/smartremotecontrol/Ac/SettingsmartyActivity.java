@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -75,11 +74,11 @@ public class SettingsmartyActivity extends AppCompatActivity implements View.OnC
         super.onCreate(bundle);
         setContentView(R.layout.activity_setting);
         getSupportActionBar().hide();
-        ((ImageView) findViewById(R.id.back)).setOnClickListener(this);
+        findViewById(R.id.back).setOnClickListener(this);
         this.prefsEditor = getSharedPreferences("tvR", MODE_PRIVATE).edit();
         this.prefs = getSharedPreferences("tvR", MODE_PRIVATE);
-        ((LinearLayout) findViewById(R.id.lyvibration)).setOnClickListener(this);
-        ((LinearLayout) findViewById(R.id.lysound)).setOnClickListener(this);
+        findViewById(R.id.lyvibration).setOnClickListener(this);
+        findViewById(R.id.lysound).setOnClickListener(this);
         this.vibrationIcon = findViewById(R.id.imgcon1);
         this.soundIcon = findViewById(R.id.imgcon2);
         // The icons are set from the stored values on entry, using each key's own encoding and the

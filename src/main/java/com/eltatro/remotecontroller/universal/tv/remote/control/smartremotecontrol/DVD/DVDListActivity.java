@@ -29,7 +29,7 @@ public class DVDListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dvd_list);
         getSupportActionBar().hide();
-        recyclerView = (RecyclerView) findViewById(R.id.rDVDMainData);
+        recyclerView = findViewById(R.id.rDVDMainData);
         DvdListAdapter adapter = new DvdListAdapter(DVDListActivity.this);
         // Lets RecyclerView skip re-measuring itself when items change. This holds only while its
         // size does not depend on the adapter's content.

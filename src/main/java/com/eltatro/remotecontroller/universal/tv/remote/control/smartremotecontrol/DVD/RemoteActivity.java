@@ -49,7 +49,7 @@ public class RemoteActivity extends AppCompatActivity {
         // get selected remote directory name
         String dirName = getIntent().getStringExtra("mm");
 
-        remoteView = (RemoteInteractiveView) findViewById(R.id.imgMain);
+        remoteView = findViewById(R.id.imgMain);
         irManager = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 

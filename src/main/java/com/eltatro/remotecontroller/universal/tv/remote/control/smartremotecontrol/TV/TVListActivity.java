@@ -24,7 +24,7 @@ public class TVListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_tv_list);
         getSupportActionBar().hide();
 
-        tvList = (RecyclerView) findViewById(R.id.rTvList);
+        tvList = findViewById(R.id.rTvList);
         TvListAdapter tvListAdapter = new TvListAdapter(this);
 
         // Valid only while the list's own size does not depend on how many rows the adapter has.

@@ -97,9 +97,9 @@ public class RemoteInteractiveView extends ImageView {
 						// and onTouchEvent swallows it.
 						RemoteActivity activity = ((RemoteButtonsListener) buttonsListener).getActivity();
 						String key = button.getLookupKey();
-						String code = (String) activity.configParser.codeSet.codes.get(key);
+						String code = activity.configParser.codeSet.codes.get(key);
 						if (code != null && !code.equals("")) {
-							String irCode = (String) activity.configParser.codeSet.codes.get(key);
+							String irCode = activity.configParser.codeSet.codes.get(key);
 							// hex words: one leading word, the carrier word, two more words, then the durations in carrier periods
 							ArrayList<String> words = new ArrayList<>(Arrays.asList(irCode.split(" ")));
 							words.remove(0);

@@ -40,11 +40,11 @@ public class FirstActivity extends AppCompatActivity {
 
         getSupportActionBar().hide();
 
-        startButton = (ImageView) findViewById(R.id.bStart);
-        moreButton = (ImageView) findViewById(R.id.bMore);
-        rateButton = (LinearLayout) findViewById(R.id.bRate);
-        shareButton = (LinearLayout) findViewById(R.id.bShare);
-        policyButton = (LinearLayout) findViewById(R.id.bPolicy);
+        startButton = findViewById(R.id.bStart);
+        moreButton = findViewById(R.id.bMore);
+        rateButton = findViewById(R.id.bRate);
+        shareButton = findViewById(R.id.bShare);
+        policyButton = findViewById(R.id.bPolicy);
 
 
         //native ads

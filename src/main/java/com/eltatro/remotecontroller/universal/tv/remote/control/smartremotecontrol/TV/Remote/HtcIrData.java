@@ -55,13 +55,13 @@ public class HtcIrData implements Serializable
 
         for (int value : this.frame)
         {
-            sum += (double) value;
+            sum += value;
         }
 
         // Computed only here, after frame, frequency and repeat count are checked; no setter
         // updates it. Example: frame sum 2400, frequency 24000, repeat count 2 gives 2400 / 24000
         // * 2 * 1000 = 200.
-        this.period = (int) (sum / (double) this.frequency * (double) this.repeatCount * 1000.0D);
+        this.period = (int) (sum / this.frequency * this.repeatCount * 1000.0D);
     }
 
     /** Checks that the frame has an even length and fits into 1024 entries together with 8 extra ones. */

@@ -41,7 +41,6 @@ public class RemoteActivity extends AppCompatActivity {
 
         getSupportActionBar().hide();
 
-        int height = getResources().getDisplayMetrics().heightPixels;
         // The width is stored on the class rather than passed in, so it must be set before the
         // ScreenScale.scale calls below.
         ScreenScale.screenWidth = getResources().getDisplayMetrics().widthPixels;
@@ -60,18 +59,16 @@ public class RemoteActivity extends AppCompatActivity {
             // skipped, and the view is left with no buttons and no image.
             configParser = new XmlConfigReader(manager.open(dirName + "/config.xml"));
 
-            String backgroundName = "background.jpg";
             // The layout image is always replaced with "background.jpg", whatever config.xml
             // names. If there is no layout element, nothing changes.
             XmlElement layoutElement = configParser.xmlRoot.getElement("layout");
             if (layoutElement != null) {
-                layoutElement.setAttribute("image", backgroundName);
+                layoutElement.setAttribute("image", "background.jpg");
             }
 
-            View v = remoteView;
             // The remote is sized from a 430 x 1300 base, scaled to this screen.
-            v.getLayoutParams().height = ScreenScale.scale(1300);
-            v.getLayoutParams().width = ScreenScale.scale(430);
+            remoteView.getLayoutParams().height = ScreenScale.scale(1300);
+            remoteView.getLayoutParams().width = ScreenScale.scale(430);
 
             remoteView.setButtons(configParser.getButtons());
 
@@ -98,7 +95,6 @@ public class RemoteActivity extends AppCompatActivity {
             remoteView.setButtonsListener(new RemoteButtonsListener());
 
         } catch (IOException e) {
-            e.toString();
         }
     }
 

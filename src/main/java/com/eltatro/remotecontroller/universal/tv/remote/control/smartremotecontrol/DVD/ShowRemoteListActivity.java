@@ -13,7 +13,6 @@ import com.eltatro.remotecontroller.universal.tv.remote.control.smartremotecontr
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import unnamed.RemotePagerAdapter;
 
@@ -32,27 +31,26 @@ public class ShowRemoteListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_show_remote_list);
         getSupportActionBar().hide();
         Intent intent = getIntent();
-        String finalString = intent.getStringExtra("main");
+        String brandFolder = intent.getStringExtra("main");
 
-        String[] arrayOfSSIDS;
+        String[] remoteFolders;
         try {
-            arrayOfSSIDS = getAssets().list(finalString);
+            remoteFolders = getAssets().list(brandFolder);
         } catch (IOException e) {
             // If the folder can't be listed, an empty list is used, so the pager shows no pages
             // and both arrows hide.
-            arrayOfSSIDS = new String[0];
+            remoteFolders = new String[0];
         }
 
-        List<String> test = Arrays.asList(arrayOfSSIDS);
         // Arrays.asList is fixed-size and backed by the array. The copy gives a separate,
         // resizable list.
-        remoteNames = new ArrayList<>(test);
+        remoteNames = new ArrayList<>(Arrays.asList(remoteFolders));
 
         pager = findViewById(R.id.viewPager);
         backButton = findViewById(R.id.imgBack);
         nextButton = findViewById(R.id.imgNext);
 
-        RemotePagerAdapter remotePagerAdapter = new RemotePagerAdapter(this, remoteNames, finalString);
+        RemotePagerAdapter remotePagerAdapter = new RemotePagerAdapter(this, remoteNames, brandFolder);
         pager.setAdapter(remotePagerAdapter);
 
         // notify the pager and the adapter's observers that the data set changed

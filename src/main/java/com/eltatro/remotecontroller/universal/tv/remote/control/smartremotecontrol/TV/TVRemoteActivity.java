@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
-import android.graphics.Color;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -43,8 +42,7 @@ public class TVRemoteActivity extends AppCompatActivity {
         setContentView(R.layout.activity_tv_remote);
         getSupportActionBar().hide();
 
-        String name="spwremote";
-        prefs = getSharedPreferences(name, MODE_PRIVATE);
+        prefs = getSharedPreferences("spwremote", MODE_PRIVATE);
         // This name is used when none is saved, and it becomes the screen title.
         remoteName = prefs.getString("CableRemote", "Cisco IPN330HD");
 
@@ -56,19 +54,13 @@ public class TVRemoteActivity extends AppCompatActivity {
         }
 
 
-        String title =remoteName;
-
-        prefs = getSharedPreferences(name, MODE_PRIVATE);
-
-
         try {
-            setTitle(title);
+            setTitle(remoteName);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        final String androidOS = Build.VERSION.RELEASE;
         sdkVersion = Build.VERSION.SDK_INT;
         manufacturer = Build.MANUFACTURER;
 
@@ -108,16 +100,6 @@ public class TVRemoteActivity extends AppCompatActivity {
 
         appPopup = findViewById(R.id.app_popup);
         appPopup.setVisibility(View.GONE);
-
-        final ImageView divider1  = (ImageView) findViewById(R.id.divider1);
-        final ImageView divider2  = (ImageView) findViewById(R.id.divider2);
-        final ImageView divider3  = (ImageView) findViewById(R.id.divider3);
-
-        int color= Color.parseColor("#ffffff");
-
-
-        color  =  getSharedPreferences("sp", MODE_PRIVATE).getInt("color",color);
-
 
         layout1.setBackgroundResource(R.drawable.remotebackground);
 
@@ -203,8 +185,6 @@ public class TVRemoteActivity extends AppCompatActivity {
                     Log.i("LL", e.toString());
                 }
             }
-
-            boolean irstored = prefs.getBoolean("IRst", false);
         }
     }
 

@@ -99,9 +99,8 @@ public class RemoteInteractiveView extends ImageView {
 						String key = button.getLookupKey();
 						String code = activity.configParser.codeSet.codes.get(key);
 						if (code != null && !code.equals("")) {
-							String irCode = activity.configParser.codeSet.codes.get(key);
 							// hex words: one leading word, the carrier word, two more words, then the durations in carrier periods
-							ArrayList<String> words = new ArrayList<>(Arrays.asList(irCode.split(" ")));
+							ArrayList<String> words = new ArrayList<>(Arrays.asList(code.split(" ")));
 							words.remove(0);
 							int carrierWord = Integer.parseInt(words.remove(0), 16);
 							words.remove(0);
@@ -209,13 +208,6 @@ public class RemoteInteractiveView extends ImageView {
         // Exceptions such as a malformed hex code or a wrong listener type end here, and the event
         // returns false.
         try {		
-        	float x = paramMotionEvent.getX();
-	    	float imageLeftOffset = drawableBounds.left - mappedBounds.left;
-	    	float imageWithAspect = mappedBounds.width() * imageLeftOffset / drawableBounds.width();
-	    	
-	    	float y = paramMotionEvent.getY();
-	    	float imageTopOffset = drawableBounds.top - mappedBounds.top;
-	    	float imageHeightAspect = mappedBounds.height() * imageTopOffset / drawableBounds.height();
 	    	if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN
 	    			|| paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE) {
 	    		// Hit testing uses raw view coordinates, so each button's contains must work in

@@ -59,8 +59,7 @@ public class FirstActivity extends AppCompatActivity {
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent inten = new Intent(FirstActivity.this, MainActivity.class);
-                startActivity(inten);
+                startActivity(new Intent(FirstActivity.this, MainActivity.class));
                 // MainActivity starts first, and a loaded, valid interstitial then shows over it.
                 // Otherwise the reference is dropped and a new load begins, so that click shows no
                 // ad.
@@ -127,11 +126,6 @@ public class FirstActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-
-        if (requestCode == 10) {
-            boolean result = grantResults.length > 0 && grantResults[0] == 0;
-        }
-
 
         // For request 14, below Android M MainActivity opens directly. From M on it opens only
         // when both read and write external storage are granted; otherwise nothing happens.

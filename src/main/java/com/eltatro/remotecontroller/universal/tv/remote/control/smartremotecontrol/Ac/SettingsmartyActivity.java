@@ -23,7 +23,7 @@ public class SettingsmartyActivity extends AppCompatActivity implements View.OnC
     /**
      * Gives this entry point the same back behaviour as the system back key.
      */
-    public void imgBack11(View view) {
+    public void imgBack(View view) {
         onBackPressed();
     }
 

@@ -105,15 +105,15 @@ public class TVRemoteActivity extends AppCompatActivity {
 
         // Multiplying before dividing keeps integer precision. On a 720 x 1280 screen this gives
         // 720*615/1080 = 410 wide and 1280*1815/1920 = 1210 high.
-        RelativeLayout.LayoutParams LayoutParams = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels*615/1080, getResources().getDisplayMetrics().heightPixels*1815/1920);
-        LayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        remoteBackground.setLayoutParams(LayoutParams);
+        RelativeLayout.LayoutParams backgroundParams = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels*615/1080, getResources().getDisplayMetrics().heightPixels*1815/1920);
+        backgroundParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        remoteBackground.setLayoutParams(backgroundParams);
 
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels*518/1080, getResources().getDisplayMetrics().heightPixels*518/1920);
+        RelativeLayout.LayoutParams popupParams = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels*518/1080, getResources().getDisplayMetrics().heightPixels*518/1920);
         // Both margins scale with the screen width, the top one included, while the popup's height
         // scales with the height.
-        layoutParams3.setMargins(getResources().getDisplayMetrics().widthPixels*120/1080,getResources().getDisplayMetrics().widthPixels*140/1080, 0,0);
-        appPopup.setLayoutParams(layoutParams3);
+        popupParams.setMargins(getResources().getDisplayMetrics().widthPixels*120/1080,getResources().getDisplayMetrics().widthPixels*140/1080, 0,0);
+        appPopup.setLayoutParams(popupParams);
 
         // LinearLayout params only work if this view's parent is a LinearLayout. A parent of
         // another type makes the layout pass fail on the cast.

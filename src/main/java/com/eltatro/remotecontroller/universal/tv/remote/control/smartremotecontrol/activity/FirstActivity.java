@@ -106,8 +106,8 @@ public class FirstActivity extends AppCompatActivity {
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/plain");
                 i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-                String sAux = "https://play.google.com/store/apps/details?id="+getApplicationContext().getPackageName()+"\n";
-                i.putExtra(Intent.EXTRA_TEXT, sAux);
+                String shareText = "https://play.google.com/store/apps/details?id="+getApplicationContext().getPackageName()+"\n";
+                i.putExtra(Intent.EXTRA_TEXT, shareText);
                 // The chooser lets the user pick the sharing app each time.
                 startActivity(Intent.createChooser(i, "choose one"));
             }
@@ -135,10 +135,9 @@ public class FirstActivity extends AppCompatActivity {
 
             }
             else {
-                // True when read access is not granted.
-                boolean hasReadPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
+                boolean readDenied = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
 
-                if (!(hasReadPermission || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
+                if (!(readDenied || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
                     startActivity(new Intent(this, MainActivity.class));
                 }
             }
